@@ -1,0 +1,326 @@
+package com.kwad.components.ad.reward.i;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.support.v4.view.animation.PathInterpolatorCompat;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Interpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.kwad.components.ad.widget.KsPriceView;
+import com.kwad.components.core.widget.KSCornerImageView;
+import com.kwad.components.core.widget.KsLogoView;
+import com.kwad.components.core.widget.KsStyledTextButton;
+import com.kwad.sdk.R;
+import com.kwad.sdk.core.imageloader.KSImageLoader;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.core.response.model.AdProductInfo;
+import com.kwad.sdk.core.response.model.AdTemplate;
+import com.kwad.sdk.core.response.model.CouponInfo;
+import com.kwad.sdk.utils.ac;
+
+/**
+ * Product card for the reward ad. It binds views inside the container, fills them from ad data,
+ * and schedules an expand animation at 3000 ms and a button light sweep at 5000 ms.
+ */
+public final class j extends d implements View.OnClickListener {
+    private com.kwad.components.ad.reward.a_2 a;
+    private KsLogoView n;
+    private ViewGroup b;
+    private ViewGroup c;
+    private KSCornerImageView d_3;
+    private TextView e;
+    private TextView f;
+    private KsPriceView g;
+    private TextView h;
+    private KsStyledTextButton i;
+    private ImageView m;
+    private View l;
+    private TextView j_3;
+    private TextView k;
+
+    /**
+     * Each child view may be null and is checked before use, except the root. The root is read for
+     * its context without a check, so container must hold ksad_reward_jinniu_root.
+     */
+    public j(com.kwad.components.ad.reward.a_2 presenter, ViewGroup container, KsLogoView logoView) {
+        this.a = presenter;
+        this.n = logoView;
+        this.b = container;
+        this.c = (ViewGroup) container.findViewById(R.id.ksad_reward_jinniu_root);
+        this.d_3 = (KSCornerImageView) this.b.findViewById(R.id.ksad_reward_jinniu_icon);
+        this.e = (TextView) this.b.findViewById(R.id.ksad_reward_jinniu_title);
+        this.f = (TextView) this.b.findViewById(R.id.ksad_reward_jinniu_desc);
+        this.g = (KsPriceView) this.b.findViewById(R.id.ksad_reward_jinniu_price);
+        this.h = (TextView) this.b.findViewById(R.id.ksad_reward_jinniu_right_label);
+        this.i = (KsStyledTextButton) this.b.findViewById(R.id.ksad_reward_jinniu_btn_buy);
+        this.m = (ImageView) this.b.findViewById(R.id.ksad_reward_jinniu_light_sweep);
+        this.l = this.b.findViewById(R.id.ksad_reward_jinniu_coupon_layout);
+        this.j_3 = (TextView) this.b.findViewById(R.id.ksad_reward_jinniu_coupon);
+        this.k = (TextView) this.b.findViewById(R.id.ksad_reward_jinniu_coupon_prefix);
+        if (this.c != null) {
+            this.c.setOnClickListener(this);
+        }
+        if (this.i != null) {
+            this.i.setOnClickListener(this);
+        }
+        Context context = this.c.getContext();
+        // Landscape layout uses a fixed card width
+        if (!ac.e(context)) {
+            ViewGroup.LayoutParams layoutParams = this.c.getLayoutParams();
+            // The width is only overridden when the card's parent uses FrameLayout params; other
+            // parents keep the layout's width.
+            if (layoutParams instanceof FrameLayout.LayoutParams) {
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layoutParams;
+                params.width = context.getResources().getDimensionPixelSize(R.dimen.ksad_reward_follow_card_width_horizontal);
+                this.c.setLayoutParams(params);
+            }
+        }
+    }
+
+    // Sweeps the light image across the buy button, then holds it for a second
+    private Animator createLightSweepAnimator(View view, float width) {
+        // Returns null when the view is missing or not yet measured (width 0), so callers must
+        // check.
+        if (view != null && view.getWidth() > 0) {
+            ObjectAnimator sweep = ObjectAnimator.ofFloat(view, "translationX",
+                    new float[]{view.getResources().getDimension(R.dimen.ksad_jinniu_light_sweep_width) + width})
+                    .setDuration(1000L);
+            sweep.setInterpolator(PathInterpolatorCompat.create(0.42F, 0.0F, 1.0F, 1.0F));
+            // Alpha stays at 1, so this step changes nothing visible. It only adds a 1000 ms
+            // pause, making each run 2000 ms.
+            ObjectAnimator hold = ObjectAnimator.ofFloat(view, "alpha", new float[]{1.0F, 1.0F}).setDuration(1000L);
+            AnimatorSet animatorSet = new AnimatorSet();
+            animatorSet.playSequentially(sweep, hold);
+            return animatorSet;
+        }
+        return null;
+    }
+
+    // Expands the card to full height while fading in the buy button
+    private Animator createExpandAnimator(final View card, View button, final View logo) {
+        // The start height is captured once. A height of 0 means the view is not laid out, and
+        // null is returned.
+        final int height = card.getHeight();
+        if (height > 0 && card.getLayoutParams() != null) {
+            Interpolator interpolator = PathInterpolatorCompat.create(0.51F, 0.0F, 0.67F, 1.0F);
+            ValueAnimator heightAnimator = ValueAnimator.ofInt(height,
+                    card.getResources().getDimensionPixelSize(R.dimen.ksad_reward_jinniu_card_height_full))
+                    .setDuration(500L);
+            heightAnimator.setInterpolator(interpolator);
+            // Card height and logo margin change only through this listener. Without it the height
+            // animator runs with no visible effect, and only the button fade shows.
+            if (ac.e(card.getContext()) && logo != null
+                    && logo.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) logo.getLayoutParams();
+                final int bottomMargin = layoutParams.bottomMargin;
+                heightAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                    @Override
+                    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                        int value = (Integer) valueAnimator.getAnimatedValue();
+                        // The margin grows by the same amount as the card. For example, from 200
+                        // px to 260 px adds 60 px to the original bottom margin.
+                        layoutParams.bottomMargin = bottomMargin + (value - height);
+                        logo.setLayoutParams(layoutParams);
+                        ViewGroup.LayoutParams cardParams = card.getLayoutParams();
+                        cardParams.height = value;
+                        card.setLayoutParams(cardParams);
+                    }
+                });
+            }
+            AnimatorSet fadeSet = new AnimatorSet();
+            // The button is held at alpha 0 for 200 ms, then fades in over 300 ms. This totals 500
+            // ms, matching the height animation.
+            ObjectAnimator hidden = ObjectAnimator.ofFloat(button, "alpha", new float[]{0.0F, 0.0F}).setDuration(200L);
+            Interpolator fadeInterpolator = PathInterpolatorCompat.create(0.86F, 0.0F, 0.83F, 1.0F);
+            Animator fadeIn = ObjectAnimator.ofFloat(button, "alpha", new float[]{0.0F, 1.0F}).setDuration(300L);
+            fadeIn.setInterpolator(fadeInterpolator);
+            fadeSet.playSequentially(hidden, fadeIn);
+            AnimatorSet animatorSet = new AnimatorSet();
+            animatorSet.playTogether(heightAnimator, fadeSet);
+            return animatorSet;
+        }
+        return null;
+    }
+
+    @Override
+    public final ViewGroup a() {
+        return this.c;
+    }
+
+    @Override
+    public final void a(w data) {
+        super.a(data);
+        if (data == null) {
+            return;
+        }
+        AdInfo adInfo = com.kwad.sdk.core.response.a.d.j(data.a());
+        AdProductInfo productInfo = com.kwad.sdk.core.response.a.a_2.aC(adInfo);
+        a_2 cardInfo = new a_2();
+        cardInfo.b = productInfo.getName();
+        // Falls back to v(adInfo) when the product has no name.
+        if (TextUtils.isEmpty(cardInfo.b)) {
+            cardInfo.b = com.kwad.sdk.core.response.a.a_2.v(adInfo);
+        }
+        cardInfo.g = com.kwad.sdk.core.response.a.a_2.B(adInfo);
+        cardInfo.a = productInfo.getIcon();
+        cardInfo.c = com.kwad.sdk.core.response.a.a_2.t(adInfo);
+        cardInfo.d = productInfo.getPrice();
+        cardInfo.e = productInfo.getOriginPrice();
+        cardInfo.h = productInfo.getVolume();
+        cardInfo.i = productInfo.getRating();
+        // Only the first coupon is used. Without one, f and j stay null and the coupon views keep
+        // their layout text.
+        if (!productInfo.isCouponListEmpty()) {
+            CouponInfo firstCouponList = productInfo.getFirstCouponList();
+            if (firstCouponList != null) {
+                cardInfo.f = CouponInfo.jinniuFormatCoupon(firstCouponList);
+                cardInfo.j = firstCouponList.getFormattedJinniuPrefix();
+            }
+        }
+        AdTemplate template = data.a();
+        KSImageLoader.loadAppIcon(this.d_3, cardInfo.a, template, 4);
+        if (this.e != null) {
+            this.e.setText(cardInfo.b);
+        }
+        if (this.f != null) {
+            this.f.setText(cardInfo.c);
+        }
+        if (this.g != null) {
+            int dimensionPixelSize = this.g.getResources().getDimensionPixelSize(R.dimen.ksad_reward_jinniu_end_origin_text_size);
+            int color = this.g.getResources().getColor(R.color.ksad_jinniu_end_origin_color);
+            this.g.getConfig().a(dimensionPixelSize).c(dimensionPixelSize).b(color);
+            this.g.a(cardInfo.d, cardInfo.e, true);
+        }
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        int visibility = 8;
+        // Prefer sales volume, fall back to rating, otherwise hide the label
+        if (this.h != null) {
+            // c() returns field h (volume) and d() returns field i (rating), not fields c and d.
+            if (!TextUtils.isEmpty(cardInfo.c())) {
+                this.h.setText(cardInfo.c());
+            } else if (TextUtils.isEmpty(cardInfo.d())) {
+                this.h.setVisibility(8);
+            } else {
+                this.h.setText(cardInfo.d());
+            }
+        }
+        // a() returns the coupon text (f), and b() returns the button text (g).
+        if (this.j_3 != null && !TextUtils.isEmpty(cardInfo.a())) {
+            this.j_3.setText(cardInfo.a());
+        }
+        if (this.i != null && !TextUtils.isEmpty(cardInfo.b())) {
+            this.i.setText(cardInfo.b());
+        }
+        // The coupon layout is shown only when coupon text exists; otherwise it is GONE.
+        if (!TextUtils.isEmpty(cardInfo.a())) {
+            visibility = 0;
+        }
+        if (this.l != null) {
+            this.l.setVisibility(visibility);
+        }
+        if (this.k != null && !TextUtils.isEmpty(cardInfo.e())) {
+            this.k.setText(cardInfo.e());
+        }
+        // Both tasks read view sizes when they run, so layout must have happened by then. The
+        // expand ends around 3500 ms, before the sweep starts at 5000 ms.
+        if (this.c != null) {
+            this.c.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    Animator animator = createExpandAnimator(j.this.c, j.this.i, j.this.n);
+                    if (animator != null) {
+                        animator.start();
+                    }
+                }
+            }, 3000L);
+            this.c.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    // The sweep is skipped entirely if the button has not been measured by then.
+                    if (j.this.i != null && j.this.i.getWidth() != 0) {
+                        float width = j.this.i.getWidth();
+                        final Animator sweep = createLightSweepAnimator(j.this.m, width);
+                        if (sweep != null) {
+                            // Play the light sweep three times in total
+                            sweep.addListener(new AnimatorListenerAdapter() {
+                                // Starts at 1 because the first start counts. With 2000 ms per
+                                // run, the three runs begin at about 5000, 7000 and 9000 ms.
+                                private int count = 1;
+
+                                @Override
+                                public final void onAnimationEnd(Animator animator) {
+                                    super.onAnimationEnd(animator);
+                                    if (count >= 3) {
+                                        return;
+                                    }
+                                    sweep.start();
+                                    count++;
+                                }
+                            });
+                            sweep.start();
+                        }
+                    }
+                }
+            }, 5000L);
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The card and the button pass different argument pairs to the presenter. Clicks on any
+        // other view are ignored.
+        if (view.equals(this.c)) {
+            this.a.a(view.getContext(), 118, 2);
+            return;
+        }
+        if (view.equals(this.i)) {
+            this.a.a(view.getContext(), 1, 1);
+        }
+    }
+
+    /**
+     * Plain holder for card text. Every field may be null, and the accessors map to other letters:
+     * a() to f, b() to g, c() to h, d() to i, e() to j.
+     */
+    static final class a_2 {
+        String a;
+        String b;
+        String c;
+        String d;
+        String e;
+        String f;
+        String g;
+        String h;
+        String i;
+        String j;
+
+        public final String a() {
+            return this.f;
+        }
+
+        public final String b() {
+            return this.g;
+        }
+
+        public final String c() {
+            return this.h;
+        }
+
+        public final String d() {
+            return this.i;
+        }
+
+        public final String e() {
+            return this.j;
+        }
+    }
+}
