@@ -1,0 +1,48 @@
+package com.kwad.sdk.core.response.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for the bundled ad SDK: the product that an ad sells. */
+public class AdProductInfo {
+
+    public String name;
+    public String icon;
+    public String price;
+    public String originPrice;
+    public String volume;
+    public String rating;
+    public List<CouponInfo> couponList = new ArrayList<>();
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getOriginPrice() {
+        return originPrice;
+    }
+
+    public String getVolume() {
+        return volume;
+    }
+
+    public String getRating() {
+        return rating;
+    }
+
+    public boolean isCouponListEmpty() {
+        return couponList == null || couponList.isEmpty();
+    }
+
+    public CouponInfo getFirstCouponList() {
+        return isCouponListEmpty() ? null : couponList.get(0);
+    }
+}
