@@ -26,7 +26,7 @@ public class KsPriceView extends TextView {
     }
 
     public void a(String price, String originPrice, boolean showOrigin) {
-        SpannableStringBuilder text = new SpannableStringBuilder().append(price, new AbsoluteSizeSpan(config.priceSize), 0);
+        SpannableStringBuilder text = new SpannableStringBuilder().append(TextUtils.isEmpty(price) ? "" : price, new AbsoluteSizeSpan(config.priceSize), 0);
         if (showOrigin && !TextUtils.isEmpty(originPrice)) {
             text.append(' ').append(originPrice, new StrikethroughSpan(), 0);
             int start = text.length() - originPrice.length();
