@@ -24,7 +24,7 @@ public class SharedInfoService {
         return sp.getBoolean(IS_AGREE_PROTOCOL,false);
     }
 
-    public void setIsAgreeProtocl(boolean isAgree){
+    public void setIsAgreeProtocol(boolean isAgree){
         sp.edit().putBoolean(IS_AGREE_PROTOCOL,isAgree).apply();
     }
 }

@@ -52,7 +52,7 @@ public class useragreeActivity extends Activity {
             public void onClick(View v) {
                 // 更新同意用户隐私协议的状态
                 SharedInfoService.getInstance(useragreeActivity.this)
-                        .setIsAgreeProtocl(true);
+                        .setIsAgreeProtocol(true);
                 //隐私政策同意状态，切记 必须！！！
                 SpUtil.getInstance().putBoolean("privacyPass",true);
 
