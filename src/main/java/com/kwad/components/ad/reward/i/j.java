@@ -32,56 +32,56 @@ import com.kwad.sdk.utils.ac;
  * and schedules an expand animation at 3000 ms and a button light sweep at 5000 ms.
  */
 public final class j extends d implements View.OnClickListener {
-    private com.kwad.components.ad.reward.a_2 a;
-    private KsLogoView n;
-    private ViewGroup b;
-    private ViewGroup c;
-    private KSCornerImageView d_3;
-    private TextView e;
-    private TextView f;
-    private KsPriceView g;
-    private TextView h;
-    private KsStyledTextButton i;
-    private ImageView m;
-    private View l;
-    private TextView j_3;
-    private TextView k;
+    private com.kwad.components.ad.reward.a_2 presenter;
+    private KsLogoView logoView;
+    private ViewGroup container;
+    private ViewGroup root;
+    private KSCornerImageView icon;
+    private TextView title;
+    private TextView desc;
+    private KsPriceView price;
+    private TextView rightLabel;
+    private KsStyledTextButton buyButton;
+    private ImageView lightSweep;
+    private View couponLayout;
+    private TextView coupon;
+    private TextView couponPrefix;
 
     /**
      * Each child view may be null and is checked before use, except the root. The root is read for
      * its context without a check, so container must hold ksad_reward_jinniu_root.
      */
     public j(com.kwad.components.ad.reward.a_2 presenter, ViewGroup container, KsLogoView logoView) {
-        this.a = presenter;
-        this.n = logoView;
-        this.b = container;
-        this.c = (ViewGroup) container.findViewById(R.id.ksad_reward_jinniu_root);
-        this.d_3 = (KSCornerImageView) this.b.findViewById(R.id.ksad_reward_jinniu_icon);
-        this.e = (TextView) this.b.findViewById(R.id.ksad_reward_jinniu_title);
-        this.f = (TextView) this.b.findViewById(R.id.ksad_reward_jinniu_desc);
-        this.g = (KsPriceView) this.b.findViewById(R.id.ksad_reward_jinniu_price);
-        this.h = (TextView) this.b.findViewById(R.id.ksad_reward_jinniu_right_label);
-        this.i = (KsStyledTextButton) this.b.findViewById(R.id.ksad_reward_jinniu_btn_buy);
-        this.m = (ImageView) this.b.findViewById(R.id.ksad_reward_jinniu_light_sweep);
-        this.l = this.b.findViewById(R.id.ksad_reward_jinniu_coupon_layout);
-        this.j_3 = (TextView) this.b.findViewById(R.id.ksad_reward_jinniu_coupon);
-        this.k = (TextView) this.b.findViewById(R.id.ksad_reward_jinniu_coupon_prefix);
-        if (this.c != null) {
-            this.c.setOnClickListener(this);
+        this.presenter = presenter;
+        this.logoView = logoView;
+        this.container = container;
+        this.root = (ViewGroup) container.findViewById(R.id.ksad_reward_jinniu_root);
+        this.icon = (KSCornerImageView) this.container.findViewById(R.id.ksad_reward_jinniu_icon);
+        this.title = (TextView) this.container.findViewById(R.id.ksad_reward_jinniu_title);
+        this.desc = (TextView) this.container.findViewById(R.id.ksad_reward_jinniu_desc);
+        this.price = (KsPriceView) this.container.findViewById(R.id.ksad_reward_jinniu_price);
+        this.rightLabel = (TextView) this.container.findViewById(R.id.ksad_reward_jinniu_right_label);
+        this.buyButton = (KsStyledTextButton) this.container.findViewById(R.id.ksad_reward_jinniu_btn_buy);
+        this.lightSweep = (ImageView) this.container.findViewById(R.id.ksad_reward_jinniu_light_sweep);
+        this.couponLayout = this.container.findViewById(R.id.ksad_reward_jinniu_coupon_layout);
+        this.coupon = (TextView) this.container.findViewById(R.id.ksad_reward_jinniu_coupon);
+        this.couponPrefix = (TextView) this.container.findViewById(R.id.ksad_reward_jinniu_coupon_prefix);
+        if (this.root != null) {
+            this.root.setOnClickListener(this);
         }
-        if (this.i != null) {
-            this.i.setOnClickListener(this);
+        if (this.buyButton != null) {
+            this.buyButton.setOnClickListener(this);
         }
-        Context context = this.c.getContext();
+        Context context = this.root.getContext();
         // Landscape layout uses a fixed card width
         if (!ac.e(context)) {
-            ViewGroup.LayoutParams layoutParams = this.c.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = this.root.getLayoutParams();
             // The width is only overridden when the card's parent uses FrameLayout params; other
             // parents keep the layout's width.
             if (layoutParams instanceof FrameLayout.LayoutParams) {
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layoutParams;
                 params.width = context.getResources().getDimensionPixelSize(R.dimen.ksad_reward_follow_card_width_horizontal);
-                this.c.setLayoutParams(params);
+                this.root.setLayoutParams(params);
             }
         }
     }
@@ -153,7 +153,7 @@ public final class j extends d implements View.OnClickListener {
 
     @Override
     public final ViewGroup a() {
-        return this.c;
+        return this.root;
     }
 
     @Override
@@ -164,91 +164,89 @@ public final class j extends d implements View.OnClickListener {
         }
         AdInfo adInfo = com.kwad.sdk.core.response.a.d.j(data.a());
         AdProductInfo productInfo = com.kwad.sdk.core.response.a.a_2.aC(adInfo);
-        a_2 cardInfo = new a_2();
-        cardInfo.b = productInfo.getName();
+        CardInfo cardInfo = new CardInfo();
+        cardInfo.title = productInfo.getName();
         // Falls back to v(adInfo) when the product has no name.
-        if (TextUtils.isEmpty(cardInfo.b)) {
-            cardInfo.b = com.kwad.sdk.core.response.a.a_2.v(adInfo);
+        if (TextUtils.isEmpty(cardInfo.title)) {
+            cardInfo.title = com.kwad.sdk.core.response.a.a_2.v(adInfo);
         }
-        cardInfo.g = com.kwad.sdk.core.response.a.a_2.B(adInfo);
-        cardInfo.a = productInfo.getIcon();
-        cardInfo.c = com.kwad.sdk.core.response.a.a_2.t(adInfo);
-        cardInfo.d = productInfo.getPrice();
-        cardInfo.e = productInfo.getOriginPrice();
-        cardInfo.h = productInfo.getVolume();
-        cardInfo.i = productInfo.getRating();
-        // Only the first coupon is used. Without one, f and j stay null and the coupon views keep
-        // their layout text.
+        cardInfo.buttonText = com.kwad.sdk.core.response.a.a_2.B(adInfo);
+        cardInfo.icon = productInfo.getIcon();
+        cardInfo.description = com.kwad.sdk.core.response.a.a_2.t(adInfo);
+        cardInfo.price = productInfo.getPrice();
+        cardInfo.originPrice = productInfo.getOriginPrice();
+        cardInfo.volume = productInfo.getVolume();
+        cardInfo.rating = productInfo.getRating();
+        // Only the first coupon is used. Without one, coupon and couponPrefix stay null and
+        // the coupon views keep their layout text.
         if (!productInfo.isCouponListEmpty()) {
-            CouponInfo firstCouponList = productInfo.getFirstCouponList();
-            if (firstCouponList != null) {
-                cardInfo.f = CouponInfo.jinniuFormatCoupon(firstCouponList);
-                cardInfo.j = firstCouponList.getFormattedJinniuPrefix();
+            CouponInfo firstCoupon = productInfo.getFirstCouponList();
+            if (firstCoupon != null) {
+                cardInfo.coupon = CouponInfo.jinniuFormatCoupon(firstCoupon);
+                cardInfo.couponPrefix = firstCoupon.getFormattedJinniuPrefix();
             }
         }
         AdTemplate template = data.a();
-        KSImageLoader.loadAppIcon(this.d_3, cardInfo.a, template, 4);
-        if (this.e != null) {
-            this.e.setText(cardInfo.b);
+        KSImageLoader.loadAppIcon(this.icon, cardInfo.icon, template, 4);
+        if (this.title != null) {
+            this.title.setText(cardInfo.title);
         }
-        if (this.f != null) {
-            this.f.setText(cardInfo.c);
+        if (this.desc != null) {
+            this.desc.setText(cardInfo.description);
         }
-        if (this.g != null) {
-            int dimensionPixelSize = this.g.getResources().getDimensionPixelSize(R.dimen.ksad_reward_jinniu_end_origin_text_size);
-            int color = this.g.getResources().getColor(R.color.ksad_jinniu_end_origin_color);
-            this.g.getConfig().a(dimensionPixelSize).c(dimensionPixelSize).b(color);
-            this.g.a(cardInfo.d, cardInfo.e, true);
+        if (this.price != null) {
+            int dimensionPixelSize = this.price.getResources().getDimensionPixelSize(R.dimen.ksad_reward_jinniu_end_origin_text_size);
+            int color = this.price.getResources().getColor(R.color.ksad_jinniu_end_origin_color);
+            this.price.getConfig().a(dimensionPixelSize).c(dimensionPixelSize).b(color);
+            this.price.a(cardInfo.price, cardInfo.originPrice, true);
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
         int visibility = 8;
         // Prefer sales volume, fall back to rating, otherwise hide the label
-        if (this.h != null) {
-            // c() returns field h (volume) and d() returns field i (rating), not fields c and d.
-            if (!TextUtils.isEmpty(cardInfo.c())) {
-                this.h.setText(cardInfo.c());
-            } else if (TextUtils.isEmpty(cardInfo.d())) {
-                this.h.setVisibility(8);
+        if (this.rightLabel != null) {
+            if (!TextUtils.isEmpty(cardInfo.getVolume())) {
+                this.rightLabel.setText(cardInfo.getVolume());
+            } else if (TextUtils.isEmpty(cardInfo.getRating())) {
+                this.rightLabel.setVisibility(8);
             } else {
-                this.h.setText(cardInfo.d());
+                this.rightLabel.setText(cardInfo.getRating());
             }
         }
-        // a() returns the coupon text (f), and b() returns the button text (g).
-        if (this.j_3 != null && !TextUtils.isEmpty(cardInfo.a())) {
-            this.j_3.setText(cardInfo.a());
+        if (this.coupon != null && !TextUtils.isEmpty(cardInfo.getCoupon())) {
+            this.coupon.setText(cardInfo.getCoupon());
         }
-        if (this.i != null && !TextUtils.isEmpty(cardInfo.b())) {
-            this.i.setText(cardInfo.b());
+        if (this.buyButton != null && !TextUtils.isEmpty(cardInfo.getButtonText())) {
+            this.buyButton.setText(cardInfo.getButtonText());
         }
         // The coupon layout is shown only when coupon text exists; otherwise it is GONE.
-        if (!TextUtils.isEmpty(cardInfo.a())) {
+        if (!TextUtils.isEmpty(cardInfo.getCoupon())) {
             visibility = 0;
         }
-        if (this.l != null) {
-            this.l.setVisibility(visibility);
+        if (this.couponLayout != null) {
+            this.couponLayout.setVisibility(visibility);
         }
-        if (this.k != null && !TextUtils.isEmpty(cardInfo.e())) {
-            this.k.setText(cardInfo.e());
+        if (this.couponPrefix != null && !TextUtils.isEmpty(cardInfo.getCouponPrefix())) {
+            this.couponPrefix.setText(cardInfo.getCouponPrefix());
         }
         // Both tasks read view sizes when they run, so layout must have happened by then. The
         // expand ends around 3500 ms, before the sweep starts at 5000 ms.
-        if (this.c != null) {
-            this.c.postDelayed(new Runnable() {
+        if (this.root != null) {
+            this.root.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    Animator animator = createExpandAnimator(j.this.c, j.this.i, j.this.n);
+                    Animator animator = createExpandAnimator(j.this.root, j.this.buyButton, j.this.logoView);
                     if (animator != null) {
                         animator.start();
                     }
                 }
             }, 3000L);
-            this.c.postDelayed(new Runnable() {
+            this.root.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     // The sweep is skipped entirely if the button has not been measured by then.
-                    if (j.this.i != null && j.this.i.getWidth() != 0) {
-                        float width = j.this.i.getWidth();
-                        final Animator sweep = createLightSweepAnimator(j.this.m, width);
+                    if (j.this.buyButton != null && j.this.buyButton.getWidth() != 0) {
+                        float width = j.this.buyButton.getWidth();
+                        final Animator sweep = createLightSweepAnimator(j.this.lightSweep, width);
                         if (sweep != null) {
                             // Play the light sweep three times in total
                             sweep.addListener(new AnimatorListenerAdapter() {
@@ -278,49 +276,48 @@ public final class j extends d implements View.OnClickListener {
     public final void onClick(View view) {
         // The card and the button pass different argument pairs to the presenter. Clicks on any
         // other view are ignored.
-        if (view.equals(this.c)) {
-            this.a.a(view.getContext(), 118, 2);
+        if (view.equals(this.root)) {
+            this.presenter.a(view.getContext(), 118, 2);
             return;
         }
-        if (view.equals(this.i)) {
-            this.a.a(view.getContext(), 1, 1);
+        if (view.equals(this.buyButton)) {
+            this.presenter.a(view.getContext(), 1, 1);
         }
     }
 
     /**
-     * Plain holder for card text. Every field may be null, and the accessors map to other letters:
-     * a() to f, b() to g, c() to h, d() to i, e() to j.
+     * Plain holder for card text. Every field may be null.
      */
-    static final class a_2 {
-        String a;
-        String b;
-        String c;
-        String d;
-        String e;
-        String f;
-        String g;
-        String h;
-        String i;
-        String j;
+    static final class CardInfo {
+        String icon;
+        String title;
+        String description;
+        String price;
+        String originPrice;
+        String coupon;
+        String buttonText;
+        String volume;
+        String rating;
+        String couponPrefix;
 
-        public final String a() {
-            return this.f;
+        public final String getCoupon() {
+            return this.coupon;
         }
 
-        public final String b() {
-            return this.g;
+        public final String getButtonText() {
+            return this.buttonText;
         }
 
-        public final String c() {
-            return this.h;
+        public final String getVolume() {
+            return this.volume;
         }
 
-        public final String d() {
-            return this.i;
+        public final String getRating() {
+            return this.rating;
         }
 
-        public final String e() {
-            return this.j;
+        public final String getCouponPrefix() {
+            return this.couponPrefix;
         }
     }
 }
