@@ -200,14 +200,13 @@ public final class j extends d implements View.OnClickListener {
             this.price.getConfig().a(dimensionPixelSize).c(dimensionPixelSize).b(color);
             this.price.a(cardInfo.price, cardInfo.originPrice, true);
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        int visibility = 8;
+        int visibility = View.GONE;
         // Prefer sales volume, fall back to rating, otherwise hide the label
         if (this.rightLabel != null) {
             if (!TextUtils.isEmpty(cardInfo.getVolume())) {
                 this.rightLabel.setText(cardInfo.getVolume());
             } else if (TextUtils.isEmpty(cardInfo.getRating())) {
-                this.rightLabel.setVisibility(8);
+                this.rightLabel.setVisibility(View.GONE);
             } else {
                 this.rightLabel.setText(cardInfo.getRating());
             }
@@ -220,7 +219,7 @@ public final class j extends d implements View.OnClickListener {
         }
         // The coupon layout is shown only when coupon text exists; otherwise it is GONE.
         if (!TextUtils.isEmpty(cardInfo.getCoupon())) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         if (this.couponLayout != null) {
             this.couponLayout.setVisibility(visibility);
