@@ -42,11 +42,11 @@ public class useragreeActivity extends Activity {
      */
     private void showProtocol() {
 
-        root = (LinearLayout) findViewById(R.id.root);
+        root = findViewById(R.id.root);
         // The agreement layout is inflated into the black root only when consent is still missing.
         LayoutInflater.from(this).inflate(R.layout.useragree,root);
 
-        agree = (TextView) findViewById(R.id.agree);
+        agree = findViewById(R.id.agree);
         agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,7 +64,7 @@ public class useragreeActivity extends Activity {
             }
         });
 
-        disagree = (TextView) findViewById(R.id.disagree);
+        disagree = findViewById(R.id.disagree);
         disagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class useragreeActivity extends Activity {
             }
         });
 
-        privacy = (TextView) findViewById(R.id.yinsi);
+        privacy = findViewById(R.id.yinsi);
         privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

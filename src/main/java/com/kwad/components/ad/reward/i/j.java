@@ -23,7 +23,6 @@ import com.kwad.sdk.R;
 import com.kwad.sdk.core.imageloader.KSImageLoader;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdProductInfo;
-import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.response.model.CouponInfo;
 import com.kwad.sdk.utils.ac;
 
@@ -55,17 +54,17 @@ public final class j extends d implements View.OnClickListener {
         this.presenter = presenter;
         this.logoView = logoView;
         this.container = container;
-        this.root = (ViewGroup) container.findViewById(R.id.ksad_reward_jinniu_root);
-        this.icon = (KSCornerImageView) this.container.findViewById(R.id.ksad_reward_jinniu_icon);
-        this.title = (TextView) this.container.findViewById(R.id.ksad_reward_jinniu_title);
-        this.desc = (TextView) this.container.findViewById(R.id.ksad_reward_jinniu_desc);
-        this.price = (KsPriceView) this.container.findViewById(R.id.ksad_reward_jinniu_price);
-        this.rightLabel = (TextView) this.container.findViewById(R.id.ksad_reward_jinniu_right_label);
-        this.buyButton = (KsStyledTextButton) this.container.findViewById(R.id.ksad_reward_jinniu_btn_buy);
-        this.lightSweep = (ImageView) this.container.findViewById(R.id.ksad_reward_jinniu_light_sweep);
+        this.root = container.findViewById(R.id.ksad_reward_jinniu_root);
+        this.icon = this.container.findViewById(R.id.ksad_reward_jinniu_icon);
+        this.title = this.container.findViewById(R.id.ksad_reward_jinniu_title);
+        this.desc = this.container.findViewById(R.id.ksad_reward_jinniu_desc);
+        this.price = this.container.findViewById(R.id.ksad_reward_jinniu_price);
+        this.rightLabel = this.container.findViewById(R.id.ksad_reward_jinniu_right_label);
+        this.buyButton = this.container.findViewById(R.id.ksad_reward_jinniu_btn_buy);
+        this.lightSweep = this.container.findViewById(R.id.ksad_reward_jinniu_light_sweep);
         this.couponLayout = this.container.findViewById(R.id.ksad_reward_jinniu_coupon_layout);
-        this.coupon = (TextView) this.container.findViewById(R.id.ksad_reward_jinniu_coupon);
-        this.couponPrefix = (TextView) this.container.findViewById(R.id.ksad_reward_jinniu_coupon_prefix);
+        this.coupon = this.container.findViewById(R.id.ksad_reward_jinniu_coupon);
+        this.couponPrefix = this.container.findViewById(R.id.ksad_reward_jinniu_coupon_prefix);
         if (this.root != null) {
             this.root.setOnClickListener(this);
         }
@@ -92,12 +91,12 @@ public final class j extends d implements View.OnClickListener {
         // check.
         if (view != null && view.getWidth() > 0) {
             ObjectAnimator sweep = ObjectAnimator.ofFloat(view, "translationX",
-                    new float[]{view.getResources().getDimension(R.dimen.ksad_jinniu_light_sweep_width) + width})
+                    view.getResources().getDimension(R.dimen.ksad_jinniu_light_sweep_width) + width)
                     .setDuration(1000L);
             sweep.setInterpolator(PathInterpolatorCompat.create(0.42F, 0.0F, 1.0F, 1.0F));
             // Alpha stays at 1, so this step changes nothing visible. It only adds a 1000 ms
             // pause, making each run 2000 ms.
-            ObjectAnimator hold = ObjectAnimator.ofFloat(view, "alpha", new float[]{1.0F, 1.0F}).setDuration(1000L);
+            ObjectAnimator hold = ObjectAnimator.ofFloat(view, "alpha", 1.0F, 1.0F).setDuration(1000L);
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playSequentially(sweep, hold);
             return animatorSet;
@@ -139,9 +138,9 @@ public final class j extends d implements View.OnClickListener {
             AnimatorSet fadeSet = new AnimatorSet();
             // The button is held at alpha 0 for 200 ms, then fades in over 300 ms. This totals 500
             // ms, matching the height animation.
-            ObjectAnimator hidden = ObjectAnimator.ofFloat(button, "alpha", new float[]{0.0F, 0.0F}).setDuration(200L);
+            ObjectAnimator hidden = ObjectAnimator.ofFloat(button, "alpha", 0.0F, 0.0F).setDuration(200L);
             Interpolator fadeInterpolator = PathInterpolatorCompat.create(0.86F, 0.0F, 0.83F, 1.0F);
-            Animator fadeIn = ObjectAnimator.ofFloat(button, "alpha", new float[]{0.0F, 1.0F}).setDuration(300L);
+            Animator fadeIn = ObjectAnimator.ofFloat(button, "alpha", 0.0F, 1.0F).setDuration(300L);
             fadeIn.setInterpolator(fadeInterpolator);
             fadeSet.playSequentially(hidden, fadeIn);
             AnimatorSet animatorSet = new AnimatorSet();
@@ -186,8 +185,7 @@ public final class j extends d implements View.OnClickListener {
                 cardInfo.couponPrefix = firstCoupon.getFormattedJinniuPrefix();
             }
         }
-        AdTemplate template = data.a();
-        KSImageLoader.loadAppIcon(this.icon, cardInfo.icon, template, 4);
+        KSImageLoader.loadAppIcon(this.icon, cardInfo.icon, data.a(), 4);
         if (this.title != null) {
             this.title.setText(cardInfo.title);
         }
@@ -244,8 +242,7 @@ public final class j extends d implements View.OnClickListener {
                 public final void run() {
                     // The sweep is skipped entirely if the button has not been measured by then.
                     if (j.this.buyButton != null && j.this.buyButton.getWidth() != 0) {
-                        float width = j.this.buyButton.getWidth();
-                        final Animator sweep = createLightSweepAnimator(j.this.lightSweep, width);
+                        final Animator sweep = createLightSweepAnimator(j.this.lightSweep, j.this.buyButton.getWidth());
                         if (sweep != null) {
                             // Play the light sweep three times in total
                             sweep.addListener(new AnimatorListenerAdapter() {
