@@ -94,13 +94,13 @@ public class VivoUnionHelper {
 
     /**
      * 订单上报(订单成功和失败都要上报，避免补单接口重复查询)
-     * @param appKey
+     * @param appKeyList
      */
-    public static void reportOrderComplete(List<String> appKey){
+    public static void reportOrderComplete(List<String> appKeyList){
         // A null or empty list reports nothing. Anything else is always reported with isComplete
         // true.
-        if (appKey != null && !appKey.isEmpty()){
-            VivoUnionHelper.reportOrderComplete(appKey,true);
+        if (appKeyList != null && !appKeyList.isEmpty()){
+            VivoUnionHelper.reportOrderComplete(appKeyList,true);
         }
     }
 
