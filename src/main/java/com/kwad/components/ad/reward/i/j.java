@@ -171,7 +171,7 @@ public final class j extends d implements View.OnClickListener {
         }
         cardInfo.buttonText = com.kwad.sdk.core.response.a.a_2.B(adInfo);
         cardInfo.icon = productInfo.getIcon();
-        cardInfo.description = com.kwad.sdk.core.response.a.a_2.t(adInfo);
+        cardInfo.desc = com.kwad.sdk.core.response.a.a_2.t(adInfo);
         cardInfo.price = productInfo.getPrice();
         cardInfo.originPrice = productInfo.getOriginPrice();
         cardInfo.volume = productInfo.getVolume();
@@ -190,7 +190,7 @@ public final class j extends d implements View.OnClickListener {
             this.title.setText(cardInfo.title);
         }
         if (this.desc != null) {
-            this.desc.setText(cardInfo.description);
+            this.desc.setText(cardInfo.desc);
         }
         if (this.price != null) {
             int dimensionPixelSize = this.price.getResources().getDimensionPixelSize(R.dimen.ksad_reward_jinniu_end_origin_text_size);
@@ -287,7 +287,7 @@ public final class j extends d implements View.OnClickListener {
     static final class CardInfo {
         String icon;
         String title;
-        String description;
+        String desc;
         String price;
         String originPrice;
         String coupon;
